@@ -23,7 +23,7 @@ public class SessionExample {
       session.updateProjectStatus(paths.get(0), GenerationStatus.RUNNING);
       System.out.println("running after update: " + session.isApplicationsRunning());
       session.setAllSelectedPending();
-      System.out.println("running after reset: " + session.isApplicationsRunning());
+      System.out.println("running after marking pending: " + session.isApplicationsRunning());
       final List<String> asked = new ArrayList<>(paths);
       asked.add("/never/loaded");
       System.out.println("found: " + session.getApplicationsByPath(asked).stream()

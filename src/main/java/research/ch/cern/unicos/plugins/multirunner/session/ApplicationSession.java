@@ -57,11 +57,12 @@ public class ApplicationSession implements IApplicationSession {
 
    @Override
    public void setAllSelectedPending() {
-      // Iterates over a copy so the map is never walked while being written. Every entry is reset
-      // to NONE, whatever its current status.
+      // Iterates over a copy so the map is never walked while being written. Every entry is marked
+      // PENDING, whatever its current status.
       new ArrayList<>(this.loadedApplications.entrySet()).forEach(entry -> this.loadedApplications
             .put(entry.getKey(),
-                 new UnicosApplicationGeneration(entry.getValue().getUnicosApplication())));
+                 new UnicosApplicationGeneration(entry.getValue().getUnicosApplication(),
+                                                 GenerationStatus.PENDING)));
    }
 
    @Override

@@ -44,7 +44,7 @@ public class ApplicationSessionTest {
    }
 
    @Test
-   public void resetLeavesNoneRunningAndAllLoaded() {
+   public void markPendingLeavesNoneRunningAndAllLoaded() {
       session.loadData(Arrays.asList(one, two), "a.xml");
       session.updateProjectStatus("/p/one", GenerationStatus.RUNNING);
       session.updateProjectStatus("/p/two", GenerationStatus.RUNNING);

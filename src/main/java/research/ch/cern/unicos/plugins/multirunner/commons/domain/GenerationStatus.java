@@ -5,5 +5,6 @@ package research.ch.cern.unicos.plugins.multirunner.commons.domain;
  */
 public enum GenerationStatus {
    NONE,
+   PENDING,
    RUNNING
 }
